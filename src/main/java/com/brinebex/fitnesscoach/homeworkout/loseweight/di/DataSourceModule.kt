@@ -1,0 +1,20 @@
+package com.brinebex.fitnesscoach.homeworkout.loseweight.di
+
+import com.brinebex.fitnesscoach.homeworkout.loseweight.sources.Fit30DataSourceImpl
+import com.brinebex.fitnesscoach.homeworkout.loseweight.sources.IFit30DataSource
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+
+@Module
+abstract class DataSourceModule {
+
+    /**
+     * Every IFit30DataSource injection gets the same Fit30DataSourceImpl instance within its
+     * component.
+     */
+    @Singleton
+    @Binds
+    abstract fun provideFit30Repository(fit30Repository: Fit30DataSourceImpl): IFit30DataSource
+
+}

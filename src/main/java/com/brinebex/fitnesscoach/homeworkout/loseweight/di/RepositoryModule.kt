@@ -1,0 +1,19 @@
+package com.brinebex.fitnesscoach.homeworkout.loseweight.di
+
+import com.brinebex.fitnesscoach.homeworkout.loseweight.repositories.Fit30RepositoryImpl
+import com.brinebex.fitnesscoach.homeworkout.loseweight.repositories.IFit30Repository
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+
+@Module
+abstract class RepositoryModule {
+
+    /**
+     * Binds the interface to Fit30RepositoryImpl, with one instance shared within the component.
+     */
+    @Singleton
+    @Binds
+    abstract fun provideFit30Repository(fit30Repository: Fit30RepositoryImpl): IFit30Repository
+
+}

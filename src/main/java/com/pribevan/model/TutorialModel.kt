@@ -1,0 +1,7 @@
+package com.pribevan.model
+
+data class TutorialModel(
+    val generateAiImageText: String,
+    val createAiImageText: String,
+    val roboticIcons: Int
+)

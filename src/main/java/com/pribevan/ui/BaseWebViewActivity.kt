@@ -1,0 +1,38 @@
+package com.pribevan.ui
+
+import android.os.Bundle
+import android.webkit.WebViewClient
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.brinebex.fitnesscoach.homeworkout.loseweight.databinding.BaseWebViewActivityBinding
+
+class BaseWebViewActivity : AppCompatActivity() {
+
+    private lateinit var binding: BaseWebViewActivityBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = BaseWebViewActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // A terms URL loads first. If a privacy URL is also present, it replaces it below.
+        if (intent.extras != null) {
+            val stValue = intent.extras!!.getString("termsConditions")
+            // A plain WebViewClient keeps followed links inside this WebView.
+            binding.baseWebView.webViewClient = WebViewClient()
+            if (stValue != null) {
+                binding.baseWebView.loadUrl(stValue)
+            }
+        }
+
+        // When both extras are set, this later load wins.
+        if (intent.extras != null) {
+            val stringValue = intent.extras!!.getString("privacyPolicy")
+            binding.baseWebView.webViewClient = WebViewClient()
+            if (stringValue != null) {
+                binding.baseWebView.loadUrl(stringValue)
+            }
+        }
+    }
+}
