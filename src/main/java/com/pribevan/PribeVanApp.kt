@@ -10,15 +10,17 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.pribevan.utils.RemoteConfigAi
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.brinebex.fitnesscoach.homeworkout.loseweight.Fit30App
 import com.brinebex.fitnesscoach.homeworkout.loseweight.R
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.launch
 
-@HiltAndroidApp
-class PribeVanApp : Application(), Application.ActivityLifecycleCallbacks {
+@HiltAndroidApp(Fit30App::class)
+class PribeVanApp : Hilt_PribeVanApp(), Application.ActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()
+        registerActivityLifecycleCallbacks(this)
         // lifecycleScope runs on the main thread, so these steps run in order. If getRemoteConfig
         // suspends, Fresco and Adjust are set up only after it resumes.
         ProcessLifecycleOwner.get().lifecycleScope.launch {

@@ -6,10 +6,13 @@ import com.pribevan.db.AiArtDatabase
 import com.pribevan.db.dao.GalleryDao
 import com.pribevan.db.dao.HistoryDao
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DbModule {
     @Provides
     @Singleton

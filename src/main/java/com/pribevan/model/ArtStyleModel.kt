@@ -5,5 +5,5 @@ package com.pribevan.model
  */
 data class ArtStyleModel(
     val style: String,
-    var selected: Boolean
+    var isSelected: Boolean
 )

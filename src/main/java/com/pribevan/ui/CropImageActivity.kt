@@ -18,6 +18,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.pribevan.db.entities.History
+import com.pribevan.utils.Constants
 import com.pribevan.utils.PribeVanUtils
 import com.pribevan.utils.getAiFolderPath
 import com.pribevan.viewModel.HistoryViewModel
@@ -47,8 +48,8 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class CropImageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CropImageActivity : Hilt_CropImageActivity() {
     private lateinit var binding: CropImageActivityBinding
     private var imageName: String? = null
     private lateinit var filePath: String
@@ -221,7 +222,7 @@ class CropImageActivity : BaseActivity() {
             .addFormDataPart("UPLOADCARE_PUB_KEY", "YOUR_UPLOADCARE_PUB_KEY")
 
         val request = Request.Builder()
-            .url("https://upload.uploadcare.com/base/")
+            .url(Constants.UPLOAD_URL)
             .post(postBodyBuilder.build()).build()
 
         // OkHttp runs these callbacks on a background thread, so dialog and navigation work is
@@ -251,7 +252,7 @@ class CropImageActivity : BaseActivity() {
                         imageName = jObjError.getString("file")
 
                         // The CDN URL asks for a 480x480 preview of the uploaded file.
-                        val imgUrl = "https://www.ucarecdn.com/$imageName/-/preview/480x480/image.jpg"
+                        val imgUrl = "${Constants.CDN_URL}$imageName/-/preview/480x480/image.jpg"
                         // This runs on the network callback thread, before the UI block that
                         // leaves this screen.
                         saveImageToDatabase(imgUrl)
@@ -299,8 +300,8 @@ class CropImageActivity : BaseActivity() {
         // the same moment.
         val historyId = UUID.randomUUID().toString()
         val cal = Calendar.getInstance()
-        val currentDate = PribeVanUtils.getCurrentDate(cal)
-        val currentTime = PribeVanUtils.getCurrentTime(cal)
+        val currentDate = with(PribeVanUtils) { cal.getCurrentDate() }
+        val currentTime = with(PribeVanUtils) { cal.getCurrentTime() }
 
         val history = History(
             historyId, imageName.toString(), url, currentDate, currentTime

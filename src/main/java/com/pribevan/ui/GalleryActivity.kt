@@ -1,5 +1,6 @@
 package com.pribevan.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -16,7 +17,7 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.R
 import com.brinebex.fitnesscoach.homeworkout.loseweight.databinding.GalleryActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class GalleryActivity : Hilt_GalleryActivity(), ToolbarHandler by ToolbarOperations() {
 
     private lateinit var binding: GalleryActivityBinding
@@ -90,7 +91,7 @@ class GalleryActivity : Hilt_GalleryActivity(), ToolbarHandler by ToolbarOperati
 
     override fun onResume() {
         super.onResume()
-        if (SharedPreferences(this).isSubscribed()) {
+        if (SharedPreferences(this).isSubscribed) {
             hidePremium()
         }
         // This repeats the icon choice in applyDayNight, so the back button is correct when the

@@ -17,8 +17,8 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.R
 import com.brinebex.fitnesscoach.homeworkout.loseweight.databinding.HistoryActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HistoryActivity : AppCompatActivity(), ToolbarHandler by ToolbarOperations() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class HistoryActivity : Hilt_HistoryActivity(), ToolbarHandler by ToolbarOperations() {
     private lateinit var binding: HistoryActivityBinding
     private lateinit var historyImagesAdapter: HistoryImagesAdapter
     private val historyViewModel: HistoryViewModel by viewModels()
@@ -57,7 +57,7 @@ class HistoryActivity : AppCompatActivity(), ToolbarHandler by ToolbarOperations
         super.onResume()
         // This runs on every resume so a subscription made on another screen hides premium on
         // return. It never shows premium again.
-        if (SharedPreferences(this).isSubscribed()) hidePremium()
+        if (SharedPreferences(this).isSubscribed) hidePremium()
 
         // Dark back icon on the light theme, light icon otherwise
         if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {

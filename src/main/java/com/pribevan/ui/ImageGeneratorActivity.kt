@@ -45,8 +45,8 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ImageGeneratorActivity : BaseActivity(), ToolbarHandler by ToolbarOperations() {
+@AndroidEntryPoint(BaseActivity::class)
+class ImageGeneratorActivity : Hilt_ImageGeneratorActivity(), ToolbarHandler by ToolbarOperations() {
     private lateinit var binding: ActivityImageGeneratorBinding
     private val generateImageViewModel: GenerateImageViewModel by viewModels()
 
@@ -279,7 +279,7 @@ class ImageGeneratorActivity : BaseActivity(), ToolbarHandler by ToolbarOperatio
     private fun saveImage() {
         // The file write and database insert run on the IO dispatcher, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val byteArray = binding.portrait.imageToBitmap()
+            val byteArray = imageToBitmap(binding.portrait)
             val aiFolderPath = getAiFolderPath()
             filePath = "$aiFolderPath/${imageName}"
             try {
@@ -302,9 +302,9 @@ class ImageGeneratorActivity : BaseActivity(), ToolbarHandler by ToolbarOperatio
     private fun shareImage() {
         // An existing file for the same imageName is reused; otherwise the portrait is written
         // first so FileProvider has a real file to point at.
-        val file = getFile(imageName)
+        val file = getFile(this, imageName)
         if (file == null) {
-            val byteArray = binding.portrait.imageToBitmap()
+            val byteArray = imageToBitmap(binding.portrait)
             val aiFolderPath = getAiFolderPath()
             filePath = "$aiFolderPath/${imageName}"
             try {

@@ -1,5 +1,6 @@
 package com.pribevan.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,7 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.databinding.ToolbarBindi
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SingleImageGalleryActivity : Hilt_SingleImageGalleryActivity(), ToolbarHandler {
     private val toolbarDelegate = ToolbarOperations()
     private lateinit var binding: SingleImageGalleryActivityBinding
@@ -116,7 +117,7 @@ class SingleImageGalleryActivity : Hilt_SingleImageGalleryActivity(), ToolbarHan
         super.onResume()
         // Checked on every resume, so a subscription bought on another screen hides the premium
         // button on return.
-        if (SharedPreferences(this@SingleImageGalleryActivity).isSubscribed()) {
+        if (SharedPreferences(this@SingleImageGalleryActivity).isSubscribed) {
             hidePremium()
         }
         // Only an explicit "night no" picks the black arrow; undefined night mode falls to the

@@ -1,5 +1,6 @@
 package com.pribevan.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -18,7 +19,7 @@ import games.moisoni.google_iab.models.BillingResponse
 import games.moisoni.google_iab.models.ProductInfo
 import games.moisoni.google_iab.models.PurchaseInfo
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
     private lateinit var binding: ActivitySplashBinding
     private lateinit var billingConnector: BillingConnector
@@ -41,12 +42,12 @@ class SplashActivity : Hilt_SplashActivity() {
             // The tutorial opens only on a first launch with the onboarding flag set, and that
             // path leaves the first-time flag set. The first-time flag is cleared only when going
             // straight home.
-            if (SharedPreferences(this).isFirstTime()) {
-                if (SharedPreferences(this).getOnBoardingFlag()) {
+            if (SharedPreferences(this).isFirstTime) {
+                if (SharedPreferences(this).onBoardingFlag) {
                     startActivity(Intent(this, TutorialActivity::class.java))
                     finish()
                 } else {
-                    SharedPreferences(this).setFirstTime(false)
+                    SharedPreferences(this).isFirstTime = false
                     openHome()
                 }
             } else {
@@ -130,13 +131,13 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun onSubscribed() {
-        SharedPreferences(this).setSubscribed(true)
+        SharedPreferences(this).isSubscribed = true
     }
 
     private fun unSubscribed() {
         // Losing the subscription also resets the saved image count to 0.
-        SharedPreferences(this).setSavedImageCount(0)
-        SharedPreferences(this).setSubscribed(false)
+        SharedPreferences(this).savedImageCount = 0
+        SharedPreferences(this).isSubscribed = false
     }
 
     override fun onDestroy() {

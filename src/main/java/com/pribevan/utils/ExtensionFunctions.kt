@@ -21,8 +21,8 @@ import java.io.File
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 
-fun getAiFolderPath(context: Context): String {
-    val dir = context.getExternalFilesDir(null)?.absolutePath ?: ""
+fun Context.getAiFolderPath(): String {
+    val dir = getExternalFilesDir(null)?.absolutePath ?: ""
 
     val file = File(dir, "AIPhoto")
     // If mkdirs fails the path is still returned, so callers can't assume the folder exists.
@@ -62,7 +62,7 @@ fun imageToBitmap(image: ImageView): ByteArray {
 /**
  * Uses system display metrics: 16 at density 2.0 gives 32f px.
  */
-fun Number.getToPx() = TypedValue.applyDimension(
+val Number.toPx get() = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), Resources.getSystem().displayMetrics
 )
 

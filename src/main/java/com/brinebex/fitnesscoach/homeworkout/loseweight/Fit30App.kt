@@ -3,7 +3,7 @@ package com.brinebex.fitnesscoach.homeworkout.loseweight
 import android.app.Application
 import com.facebook.drawee.backends.pipeline.Fresco
 
-class Fit30App : Application() {
+open class Fit30App : Application() {
 
     override fun onCreate() {
         super.onCreate()

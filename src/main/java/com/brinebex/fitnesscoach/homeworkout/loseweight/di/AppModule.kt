@@ -6,11 +6,14 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.pref.IPrefManger
 import com.brinebex.fitnesscoach.homeworkout.loseweight.pref.PrefManagerImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class AppModule {
     /**
      * One shared PrefManagerImpl serves every IPrefManger request.

@@ -4,9 +4,12 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.sources.Fit30DataSourceI
 import com.brinebex.fitnesscoach.homeworkout.loseweight.sources.IFit30DataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class DataSourceModule {
 
     /**

@@ -7,10 +7,13 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.db.dao.ExerciseConnectio
 import com.brinebex.fitnesscoach.homeworkout.loseweight.db.dao.ExerciseDao
 import com.brinebex.fitnesscoach.homeworkout.loseweight.db.dao.WorkoutDao
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DbModule {
 
     /**

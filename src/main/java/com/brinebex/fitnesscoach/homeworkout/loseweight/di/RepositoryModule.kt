@@ -4,9 +4,12 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.repositories.Fit30Reposi
 import com.brinebex.fitnesscoach.homeworkout.loseweight.repositories.IFit30Repository
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class RepositoryModule {
 
     /**

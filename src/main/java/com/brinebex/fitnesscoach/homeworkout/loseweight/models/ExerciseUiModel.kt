@@ -1,5 +1,7 @@
 package com.brinebex.fitnesscoach.homeworkout.loseweight.models
 
+import androidx.room.Ignore
+
 data class ExerciseUiModel(
     val exerciseId: String,
     val title: String,
@@ -20,6 +22,7 @@ data class ExerciseUiModel(
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it, and
      * copy() resets it to false.
      */
+    @Ignore
     var isPlaying: Boolean = false
 
     fun toExerciseConnection(): ExerciseConnection {

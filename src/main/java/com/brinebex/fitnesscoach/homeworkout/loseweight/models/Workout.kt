@@ -1,7 +1,12 @@
 package com.brinebex.fitnesscoach.homeworkout.loseweight.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class Workout @JvmOverloads constructor(
     val purchaseIdentifier: String,
+    @PrimaryKey
     val workoutId: String,
     val order: Int,
     val details: String,

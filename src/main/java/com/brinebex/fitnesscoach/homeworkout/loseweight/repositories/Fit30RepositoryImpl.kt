@@ -39,13 +39,13 @@ class Fit30RepositoryImpl @Inject constructor(
             Fit30Utils.getJsonDataFromAsset(context, "data/exercise_connection.json")
         val gson = Gson()
         val workoutType = object : TypeToken<List<Workout>>() {}.type
-        val workouts: List<Workout> = gson.fromJson(workoutsJsonString, workoutType)
+        val workouts: MutableList<Workout> = gson.fromJson(workoutsJsonString, workoutType)
 
         val exerciseType = object : TypeToken<List<Exercise>>() {}.type
-        val exercises: List<Exercise> = gson.fromJson(exercisesJsonString, exerciseType)
+        val exercises: MutableList<Exercise> = gson.fromJson(exercisesJsonString, exerciseType)
 
         val exerciseConnectionType = object : TypeToken<List<ExerciseConnection>>() {}.type
-        val exerciseConnections: List<ExerciseConnection> =
+        val exerciseConnections: MutableList<ExerciseConnection> =
             gson.fromJson(exerciseConnectionsJsonString, exerciseConnectionType)
 
         fit30DataSource.saveWorkouts(workouts)

@@ -26,9 +26,9 @@ import javax.inject.Inject
  * Download service with foreground notification id 99, refreshed every 1000 ms while downloads
  * run.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DownloadService::class)
 class Fit30DownloadService @Inject constructor() :
-    DownloadService(foregroundNotificationId, foregroundNotificationUpdateInterval) {
+    Hilt_Fit30DownloadService(foregroundNotificationId, foregroundNotificationUpdateInterval) {
 
     @Inject
     lateinit var pref: IPrefManger

@@ -38,7 +38,7 @@ class Fit30DataSourceImpl @Inject constructor(
     }
 
     override fun getWorkout(workoutId: String): Workout {
-        return workoutDao.getWorkout(workoutId)
+        return workoutDao.getWorkout(workoutId)!!
     }
 
     override fun observeWorkout(workoutId: String): LiveData<Workout?> {
@@ -106,5 +106,5 @@ class Fit30DataSourceImpl @Inject constructor(
         "hiit_cardio" to "https://videos.example/HIITCardioChallenge.mp4",
         "absolutely_killer_abs" to "https://videos.example/KillerAbsChallenge.mp4",
         "beach_body_abs" to "https://videos.example/AbChallenge.mp4"
-    )
+    ).mapValues { (System.getProperty("fit30.video.host") ?: "https://videos.example/") + it.value.substringAfterLast('/') }
 }

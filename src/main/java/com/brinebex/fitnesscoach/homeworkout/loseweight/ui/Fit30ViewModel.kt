@@ -1,5 +1,6 @@
 package com.brinebex.fitnesscoach.homeworkout.loseweight.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -12,6 +13,7 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.repositories.IFit30Repos
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class Fit30ViewModel @Inject constructor(
     private val fit30Repo: IFit30Repository,
 ) : ViewModel() {
@@ -32,7 +34,7 @@ class Fit30ViewModel @Inject constructor(
     }
 
     fun observeWorkout(workoutId: String): LiveData<Workout> {
-        return fit30Repo.observeWorkout(workoutId)
+        return fit30Repo.observeWorkout(workoutId) as LiveData<Workout>
     }
 
     /**

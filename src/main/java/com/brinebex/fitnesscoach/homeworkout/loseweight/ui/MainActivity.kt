@@ -2,13 +2,13 @@ package com.brinebex.fitnesscoach.homeworkout.loseweight.ui
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import com.brinebex.fitnesscoach.homeworkout.loseweight.R
+import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.base.BaseActivity
 import com.brinebex.fitnesscoach.homeworkout.loseweight.utils.Fit30Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.

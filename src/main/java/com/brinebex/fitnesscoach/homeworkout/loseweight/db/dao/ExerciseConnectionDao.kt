@@ -13,11 +13,12 @@ interface ExerciseConnectionDao : BaseDao<ExerciseConnection> {
 
 
     /**
-     * DISTINCT returns each day once; the LiveData emits again whenever ExerciseConnection or
-     * Workout changes.
+     * GROUP BY returns each day once: progress is the share (0..1) of its connections complete and
+     * duration its exercise time in whole minutes, rounded up. The LiveData emits again whenever
+     * ExerciseConnection or Workout changes.
      */
     @Transaction
-    @Query("SELECT DISTINCT Workout.day FROM ExerciseConnection INNER JOIN Workout ON Workout.workoutId = ExerciseConnection.workoutId WHERE ExerciseConnection.workoutId = :workoutId")
+    @Query("SELECT AVG(ExerciseConnection.isComplete) AS progress, MAX(ExerciseConnection.isRestDay) AS isRestDay, ExerciseConnection.workoutId AS workoutId, (SUM(ExerciseConnection.endTime - ExerciseConnection.startTime) + 59) / 60 AS duration FROM ExerciseConnection INNER JOIN Workout ON Workout.workoutId = ExerciseConnection.workoutId WHERE ExerciseConnection.workoutId = :workoutId GROUP BY ExerciseConnection.day ORDER BY ExerciseConnection.day")
     fun observeWorkoutDays(workoutId: String): LiveData<List<WorkoutDay>>
 
 
@@ -32,7 +33,7 @@ interface ExerciseConnectionDao : BaseDao<ExerciseConnection> {
      * has no Exercise row.
      */
     @Transaction
-    @Query("SELECT ExerciseConnection.endTime, ExerciseConnection.startTime,  ExerciseConnection.reps, ExerciseConnection.repsDuration, Exercise.video, ExerciseConnection.isComplete, Exercise.title, Exercise.exerciseId as exerciseId, ExerciseConnection.isRestDay  FROM ExerciseConnection INNER JOIN Exercise on Exercise.exerciseId = ExerciseConnection.exerciseId  WHERE ExerciseConnection.workoutId = :workoutId AND ExerciseConnection.day = :day ORDER BY `order`")
+    @Query("SELECT ExerciseConnection.endTime, ExerciseConnection.startTime,  ExerciseConnection.reps, ExerciseConnection.repsDuration, Exercise.video, ExerciseConnection.isComplete, Exercise.title, Exercise.exerciseId as exerciseId, ExerciseConnection.isRestDay, Exercise.nameKey, ExerciseConnection.workoutId, ExerciseConnection.`order`, ExerciseConnection.day, ExerciseConnection.connectionId  FROM ExerciseConnection INNER JOIN Exercise on Exercise.exerciseId = ExerciseConnection.exerciseId  WHERE ExerciseConnection.workoutId = :workoutId AND ExerciseConnection.day = :day ORDER BY `order`")
     fun observeWorkoutExercisesByDay(
         workoutId: String,
         day: Int

@@ -20,7 +20,7 @@ interface WorkoutDao : BaseDao<Workout> {
     /**
      * An unknown workoutId updates nothing and raises no error.
      */
-    @Query("UPDATE Workout SET currentWorkoutDay = :day WHERE workoutId = :workoutId")
+    @Query("UPDATE Workout SET currentDay = :day WHERE workoutId = :workoutId")
     suspend fun updateCurrentWorkoutDay(workoutId: String, day:Int)
 
     @Query("DELETE FROM Workout")

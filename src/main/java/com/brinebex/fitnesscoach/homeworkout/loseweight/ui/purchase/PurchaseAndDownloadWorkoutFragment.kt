@@ -1,5 +1,6 @@
 package com.brinebex.fitnesscoach.homeworkout.loseweight.ui.purchase
 
+import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.pribevan.quimera.QuimeraInit
 import com.pribevan.quimera.SubscriptionItem
@@ -33,7 +34,7 @@ import games.moisoni.google_iab.models.PurchaseInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PurchaseAndDownloadWorkoutFragment : Hilt_PurchaseAndDownloadWorkoutFragment() {
     private val fit30ViewModel by viewModels<Fit30ViewModel>()
 

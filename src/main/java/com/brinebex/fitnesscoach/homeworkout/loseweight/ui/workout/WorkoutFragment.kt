@@ -10,11 +10,12 @@ import androidx.fragment.app.viewModels
 import com.brinebex.fitnesscoach.homeworkout.loseweight.databinding.FragmentWorkoutBinding
 import com.brinebex.fitnesscoach.homeworkout.loseweight.models.Workout
 import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.Fit30ViewModel
+import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.base.BaseFragment
 import com.brinebex.fitnesscoach.homeworkout.loseweight.utils.Fit30Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WorkoutFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WorkoutFragment : Hilt_WorkoutFragment() {
 
     private lateinit var binding: FragmentWorkoutBinding
     private val fit30ViewModel: Fit30ViewModel by viewModels()

@@ -14,8 +14,8 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.Fit30ViewModel
 import com.brinebex.fitnesscoach.homeworkout.loseweight.utils.Fit30Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WorkoutDaysFragment : BaseFit30FragmentWithAds() {
+@AndroidEntryPoint(BaseFit30FragmentWithAds::class)
+class WorkoutDaysFragment : Hilt_WorkoutDaysFragment() {
 
     private lateinit var binding: FragmentWorkoutDaysBinding
 
@@ -56,7 +56,7 @@ class WorkoutDaysFragment : BaseFit30FragmentWithAds() {
             binding.btnBack.callOnClick()
         }
 
-        workoutDaysAdapter.setOnWorkoutClick { workoutId, day ->
+        workoutDaysAdapter.onWorkoutClick = { workoutId, day ->
             navigateDirection(workoutId, day)
         }
     }

@@ -1,5 +1,6 @@
 package com.brinebex.fitnesscoach.homeworkout.loseweight.ui.workout.days.exercises
 
+import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.base.VideoPlayerFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +11,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.exoplayer2.ui.PlayerView
 import com.brinebex.fitnesscoach.homeworkout.loseweight.R
 import com.brinebex.fitnesscoach.homeworkout.loseweight.databinding.FragmentExerciseListBinding
@@ -19,7 +20,7 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.models.ExerciseUiModel
 import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.Fit30ViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VideoPlayerFragment::class)
 class ExerciseListFragment : Hilt_ExerciseListFragment() {
     private lateinit var binding: FragmentExerciseListBinding
     private val fit30ViewModel by viewModels<Fit30ViewModel>()
@@ -102,7 +103,7 @@ class ExerciseListFragment : Hilt_ExerciseListFragment() {
             viewLifecycleOwner,
             false
         ) {
-            this.binding.btnClose.callOnClick()
+            this@ExerciseListFragment.binding.btnClose.callOnClick()
         }
 
         binding.btnPlay.setOnClickListener {
@@ -155,7 +156,7 @@ class ExerciseListFragment : Hilt_ExerciseListFragment() {
 
     private fun updateProgress(exercise: List<ExerciseUiModel>) {
         val totalExercise = exercise.size
-        val completedExercise = exercise.filter { it.isComplete() }.size
+        val completedExercise = exercise.filter { it.isComplete }.size
         // Integer percentage that rounds down, e.g. 3 of 7 done gives 42; an empty list gives 0
         // instead of dividing by zero.
         val progress = if (totalExercise == 0) 0 else completedExercise * 100 / totalExercise
