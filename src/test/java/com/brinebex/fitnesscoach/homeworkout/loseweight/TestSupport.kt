@@ -1,0 +1,35 @@
+package com.brinebex.fitnesscoach.homeworkout.loseweight
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ImageGenerationServer
+import stubs.server.UploadServer
+import stubs.server.VideoHostServer
+
+/**
+ * Runs the main looper until [done] holds: Room, OkHttp and the download manager work on their own
+ * threads and post their answers to the main thread.
+ */
+fun waitUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        Thread.sleep(20)
+    }
+}
+
+/** The stand-in servers of stubs/, started once, with the settings that point the app at them. */
+object StandIns {
+    val images: ImageGenerationServer by lazy { ImageGenerationServer.start() }
+    val uploads: UploadServer by lazy { UploadServer.start() }
+    val videos: VideoHostServer by lazy { VideoHostServer.start() }
+
+    fun pointAppAtThem() {
+        System.setProperty("pribevan.openai.url", images.baseUrl() + "v1/images/generations")
+        System.setProperty("pribevan.upload.url", uploads.baseUrl() + "base/")
+        System.setProperty("pribevan.cdn.url", uploads.baseUrl())
+        System.setProperty("fit30.video.host", videos.baseUrl())
+    }
+}
