@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,7 @@ class TutorialAndPremiumTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(loader.isShowing)
         assertEquals("Billing is unavailable on this device", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowLog.getLogsForTag("Firebase").any { it.msg == "logEvent billingUnavailable" })
         assertFalse(prefs.isSubscribed)
     }
 
