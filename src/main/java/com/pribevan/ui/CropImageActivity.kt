@@ -16,6 +16,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.pribevan.db.entities.History
 import com.pribevan.utils.Constants
@@ -48,7 +49,7 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class CropImageActivity : Hilt_CropImageActivity() {
     private lateinit var binding: CropImageActivityBinding
     private var imageName: String? = null
@@ -326,7 +327,6 @@ class CropImageActivity : Hilt_CropImageActivity() {
         values.put(MediaStore.Images.Media.TITLE, title)
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + format?.let { getMimeType(it) })
-        values.put(MediaStore.Images.ImageColumns.DATA, path)
         // MediaStore date columns are in seconds, so the milliseconds are divided by 1000.
         values.put(MediaStore.Images.Media.DATE_ADDED, currentTimeMillis / 1000)
         values.put(MediaStore.Images.Media.DATE_MODIFIED, currentTimeMillis / 1000)
