@@ -1,0 +1,114 @@
+package com.pribevan.ui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.brinebex.fitnesscoach.homeworkout.loseweight.R
+import com.brinebex.fitnesscoach.homeworkout.loseweight.StandIns
+import com.brinebex.fitnesscoach.homeworkout.loseweight.waitUntil
+import com.pribevan.viewModel.HistoryViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.ServerSocket
+import java.net.URL
+import java.nio.ByteBuffer
+
+@RunWith(RobolectricTestRunner::class)
+class CropAndSearchTest {
+
+    @Before
+    fun pointAtStandIns() = StandIns.pointAppAtThem()
+
+    /** Opens the crop screen on a 300x200 photo written to the app's files dir. */
+    private fun cropScreen(): CropImageActivity {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val photo = File(app.filesDir, "photo.png")
+        photo.outputStream().use {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val intent = Intent().putExtra("bitmap", Uri.fromFile(photo).toString())
+        return Robolectric.buildActivity(CropImageActivity::class.java, intent).setup().get()
+    }
+
+    private fun search(intent: Intent = Intent()) =
+        Robolectric.buildActivity(SearchImageActivity::class.java, intent).setup().get()
+
+    private fun loaded(activity: SearchImageActivity) =
+        shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+
+    @Test
+    fun squareCropUploadsAddsHistoryAndOpensSearch() {
+        val activity = cropScreen()
+        activity.findViewById<View>(R.id.buttonSquare).performClick()
+        activity.findViewById<View>(R.id.buttonDone).performClick()
+        waitUntil { activity.isFinishing }
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchImageActivity::class.java.name, opened.component?.className)
+        val imageUrl = opened.getStringExtra("imageUrl")!!
+        assert(imageUrl.startsWith(StandIns.uploads.baseUrl()) && imageUrl.endsWith("/-/preview/480x480/image.jpg"))
+        // The stand-in CDN serves the uploaded PNG; its header gives width and height.
+        val png = ByteBuffer.wrap(URL(imageUrl).readBytes())
+        assertEquals(200 to 200, png.getInt(16) to png.getInt(20))
+
+        val seed = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val history = ViewModelProvider(seed)[HistoryViewModel::class.java]
+        waitUntil { history.getHistoryImage(); history.historyList.value?.size == 1 }
+        assertEquals(imageUrl, history.historyList.value!!.single().historyImageUrl)
+    }
+
+    @Test
+    fun uploadErrorClosesProcessingDialogAndStays() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("pribevan.upload.url", "http://127.0.0.1:$closedPort/base/")
+        val activity = cropScreen()
+        activity.findViewById<View>(R.id.buttonDone).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil { !dialog.isShowing }
+
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun engineSwitchReloadsWithTheSameImage() {
+        val image = "https://example.com/cat.png"
+        val activity = search(Intent().putExtra("imageUrl", image))
+        assertEquals("https://www.google.com/searchbyimage?site=search&client=safari&image_url=$image", loaded(activity))
+
+        activity.findViewById<View>(R.id.bingTv).performClick()
+        assertEquals(
+            "https://www.bing.com/images/search?view=detailv2&iss=sbi&form=SBIVSP&sbisrc=UrlPaste&q=imgurl:$image",
+            loaded(activity)
+        )
+        activity.findViewById<View>(R.id.yandexTv).performClick()
+        assertEquals("https://yandex.ru/images/search?rpt=imageview&url=$image", loaded(activity))
+    }
+
+    @Test
+    fun textSearchLoadsEncodedQueryAndClearingLoadsNothing() {
+        val activity = search()
+        val field = activity.findViewById<EditText>(R.id.searchImageEditText)
+        field.setText("red cat & dog")
+        assertEquals("https://www.google.com/search?q=red+cat+%26+dog&client=safari&tbm=isch", loaded(activity))
+        activity.findViewById<View>(R.id.yandexTv).performClick()
+        assertEquals("https://yandex.ru/images/search?text=red+cat+%26+dog", loaded(activity))
+
+        activity.findViewById<WebView>(R.id.webView).loadUrl("about:blank")
+        field.setText("")
+        assertEquals("about:blank", loaded(activity))
+    }
+}

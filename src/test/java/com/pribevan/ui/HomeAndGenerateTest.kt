@@ -1,0 +1,132 @@
+package com.pribevan.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.brinebex.fitnesscoach.homeworkout.loseweight.R
+import com.brinebex.fitnesscoach.homeworkout.loseweight.StandIns
+import com.brinebex.fitnesscoach.homeworkout.loseweight.waitUntil
+import com.pribevan.utils.SharedPreferences
+import com.pribevan.viewModel.GalleryViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class HomeAndGenerateTest {
+
+    @Before
+    fun pointAtStandIns() = StandIns.pointAppAtThem()
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun generator(prompt: String) = Robolectric.buildActivity(
+        ImageGeneratorActivity::class.java,
+        Intent().putExtra("prompt", prompt).putExtra("artStyle", "Anime")
+    ).setup().get()
+
+    /** Generates one image from the stand-in and waits until the screen shows it. */
+    private fun generated(): ImageGeneratorActivity {
+        val activity = generator("a red fox")
+        waitUntil { activity.findViewById<View>(R.id.btn_save).visibility == View.VISIBLE }
+        return activity
+    }
+
+    @Test
+    fun homeOpensGeneratorWithPromptAndChosenStyle() {
+        val activity = home()
+        activity.findViewById<EditText>(R.id.promptEditText).setText("a red fox")
+        val styles = activity.findViewById<RecyclerView>(R.id.rv_art_style)
+        styles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<View>(R.id.generate_new_image_ll).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageGeneratorActivity::class.java.name, started.component?.className)
+        assertEquals("a red fox", started.getStringExtra("prompt"))
+        assertEquals("Digital Art", started.getStringExtra("artStyle"))
+    }
+
+    @Test
+    fun emptyPromptIsRefusedAndOpensNothing() {
+        val activity = home()
+        activity.findViewById<EditText>(R.id.promptEditText).setText("   ")
+        activity.findViewById<View>(R.id.generate_new_image_ll).performClick()
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(activity.getString(R.string.aiart_empty_prompt), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun dailyLimitReachedSendsUnsubscribedUserToPremium() {
+        val activity = home()
+        SharedPreferences(activity).apply {
+            savedImageDate = System.currentTimeMillis()
+            savedImageCount = 1
+        }
+        activity.findViewById<EditText>(R.id.promptEditText).setText("a red fox")
+        activity.findViewById<View>(R.id.generate_new_image_ll).performClick()
+
+        assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun generateShowsTheImageAndCountsIt() {
+        val activity = generated()
+        assertNotNull(activity.findViewById<android.widget.ImageView>(R.id.portrait).drawable)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_view).visibility)
+        assertEquals(1, SharedPreferences(activity).savedImageCount)
+    }
+
+    @Test
+    fun serviceErrorIsShown() {
+        // The stand-in answers an unknown path under the generations address with the service's error form.
+        System.setProperty("pribevan.openai.url", StandIns.images.baseUrl() + "v1/images/generations/none")
+        val activity = generator("a red fox")
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Invalid URL (POST /v1/images/generations/none)", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.btn_save).visibility)
+    }
+
+    @Test
+    fun saveWritesPngUnderAiPhotoAndAddsGalleryRow() {
+        val activity = generated()
+        activity.findViewById<View>(R.id.btn_save).performClick()
+
+        val gallery = ViewModelProvider(activity)[GalleryViewModel::class.java]
+        waitUntil {
+            gallery.getGalleryImages()
+            gallery.galleryList.value?.size == 1
+        }
+        val row = gallery.galleryList.value!!.single()
+        val file = File(row.url)
+        assertEquals(File(activity.getExternalFilesDir(null), "AIPhoto/${row.fileName}"), file)
+        val bytes = file.readBytes()
+        assertTrue(bytes.size > 8 && bytes[1] == 'P'.code.toByte() && bytes[2] == 'N'.code.toByte())
+    }
+
+    @Test
+    fun shareHandsAFileProviderContentUri() {
+        val activity = generated()
+        activity.findViewById<View>(R.id.btn_share).performClick()
+
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", uri.scheme)
+        assertEquals("com.brinebex.fitnesscoach.homeworkout.loseweight.provider", uri.authority)
+        assertTrue(activity.contentResolver.openInputStream(uri)!!.use { it.readBytes().isNotEmpty() })
+    }
+}
