@@ -14,6 +14,7 @@ import com.pribevan.viewModel.HistoryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +60,7 @@ class CropAndSearchTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(SearchImageActivity::class.java.name, opened.component?.className)
         val imageUrl = opened.getStringExtra("imageUrl")!!
-        assert(imageUrl.startsWith(StandIns.uploads.baseUrl()) && imageUrl.endsWith("/-/preview/480x480/image.jpg"))
+        assertTrue(imageUrl.startsWith(StandIns.uploads.baseUrl()) && imageUrl.endsWith("/-/preview/480x480/image.jpg"))
         // The stand-in CDN serves the uploaded PNG; its header gives width and height.
         val png = ByteBuffer.wrap(URL(imageUrl).readBytes())
         assertEquals(200 to 200, png.getInt(16) to png.getInt(20))

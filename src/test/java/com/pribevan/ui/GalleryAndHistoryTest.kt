@@ -14,6 +14,7 @@ import com.pribevan.utils.getAiFolderPath
 import com.pribevan.viewModel.GalleryViewModel
 import com.pribevan.viewModel.HistoryViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryAndHistoryTest {
+
+    @Before
+    fun forgetRoots() = forgetFileProviderRoots()
 
     /** Saves two images as the generator does: PNG files under AIPhoto and their Gallery rows. */
     private fun saveTwoImages(): List<Gallery> {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brinebex.fitnesscoach.homeworkout.loseweight.R
@@ -24,11 +25,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
+/**
+ * FileProvider keeps each authority's roots in a static cache; every Robolectric test has its own
+ * files dirs, so the roots an earlier test cached are forgotten first.
+ */
+internal fun forgetFileProviderRoots() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
 @RunWith(RobolectricTestRunner::class)
 class HomeAndGenerateTest {
 
     @Before
-    fun pointAtStandIns() = StandIns.pointAppAtThem()
+    fun pointAtStandIns() {
+        StandIns.pointAppAtThem()
+        forgetFileProviderRoots()
+    }
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
@@ -82,11 +93,40 @@ class HomeAndGenerateTest {
     }
 
     @Test
+    fun pickedPhotoOpensCropWithItsUri() {
+        val activity = home()
+        activity.findViewById<View>(R.id.galleryLl).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(photo))
+
+        val crop = shadowOf(activity).nextStartedActivity
+        assertEquals(CropImageActivity::class.java.name, crop.component?.className)
+        assertEquals(photo.toString(), crop.getStringExtra("bitmap"))
+    }
+
+    @Test
+    fun pastedImageLinkOpensSearchWithIt() {
+        val activity = home()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("link", "https://example.com/cat.png"))
+        activity.findViewById<View>(R.id.clipboard_paste_url_ll).performClick()
+
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchImageActivity::class.java.name, search.component?.className)
+        assertEquals("https://example.com/cat.png", search.getStringExtra("imageUrl"))
+    }
+
+    @Test
     fun generateShowsTheImageAndCountsIt() {
         val activity = generated()
         assertNotNull(activity.findViewById<android.widget.ImageView>(R.id.portrait).drawable)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_view).visibility)
         assertEquals(1, SharedPreferences(activity).savedImageCount)
+        // One image a day unsubscribed: try again now leads to the premium screen.
+        activity.findViewById<View>(R.id.btn_try_again).performClick()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
