@@ -100,6 +100,22 @@ class CropAndSearchTest {
     }
 
     @Test
+    fun backAndForwardFollowWebViewHistory() {
+        val activity = search(Intent().putExtra("imageUrl", "https://example.com/cat.png"))
+        val webView = shadowOf(activity.findViewById<WebView>(R.id.webView))
+        activity.findViewById<View>(R.id.backwardBtn).performClick()
+        assertEquals(0, webView.goBackInvocations)
+
+        // Two pages visited in the WebView: back and then forward are possible.
+        webView.pushEntryToHistory("https://www.google.com/searchbyimage?image_url=a")
+        webView.pushEntryToHistory("https://www.google.com/search?q=b")
+        activity.findViewById<View>(R.id.backwardBtn).performClick()
+        assertEquals(1, webView.goBackInvocations)
+        activity.findViewById<View>(R.id.forwardBtn).performClick()
+        assertEquals(1, webView.goForwardInvocations)
+    }
+
+    @Test
     fun textSearchLoadsEncodedQueryAndClearingLoadsNothing() {
         val activity = search()
         val field = activity.findViewById<EditText>(R.id.searchImageEditText)
