@@ -82,13 +82,16 @@ class HomeAndGenerateTest {
     @Test
     fun dailyLimitReachedSendsUnsubscribedUserToPremium() {
         val activity = home()
-        SharedPreferences(activity).apply {
-            savedImageDate = System.currentTimeMillis()
-            savedImageCount = 1
-        }
         activity.findViewById<EditText>(R.id.promptEditText).setText("a red fox")
+        val preferences = SharedPreferences(activity)
+        preferences.savedImageCount = 1
+        // Yesterday's image no longer counts.
+        preferences.savedImageDate = System.currentTimeMillis() - 25 * 60 * 60 * 1000L
         activity.findViewById<View>(R.id.generate_new_image_ll).performClick()
+        assertEquals(ImageGeneratorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
+        preferences.savedImageDate = System.currentTimeMillis()
+        activity.findViewById<View>(R.id.generate_new_image_ll).performClick()
         assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
@@ -127,6 +130,18 @@ class HomeAndGenerateTest {
         // One image a day unsubscribed: try again now leads to the premium screen.
         activity.findViewById<View>(R.id.btn_try_again).performClick()
         assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun subscriberSeesImagesLeftAndGeneratesAgain() {
+        SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).isSubscribed = true
+        val activity = generated()
+        val left = activity.findViewById<android.widget.TextView>(R.id.tv_images_count)
+        assertEquals("9 images left", left.text.toString())
+
+        activity.findViewById<View>(R.id.btn_try_again).performClick()
+        waitUntil { left.text.toString() == "8 images left" }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
