@@ -68,7 +68,22 @@ class CropAndSearchTest {
         val seed = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val history = ViewModelProvider(seed)[HistoryViewModel::class.java]
         waitUntil { history.getHistoryImage(); history.historyList.value?.size == 1 }
-        assertEquals(imageUrl, history.historyList.value!!.single().historyImageUrl)
+        val row = history.historyList.value!!.single()
+        assertEquals(imageUrl, row.historyImageUrl)
+        assertEquals(imageUrl.removePrefix(StandIns.uploads.baseUrl()).substringBefore('/'), row.name)
+        assertTrue(row.imageTime.matches(Regex("\\d\\d:\\d\\d [AP]M")))
+    }
+
+    @Test
+    fun rotatedOriginalCropKeepsTheTurnedShape() {
+        val activity = cropScreen()
+        activity.findViewById<View>(R.id.buttonRotateRight).performClick()
+        activity.findViewById<View>(R.id.buttonOriginal).performClick()
+        activity.findViewById<View>(R.id.buttonDone).performClick()
+        waitUntil { activity.isFinishing }
+
+        val png = ByteBuffer.wrap(URL(shadowOf(activity).nextStartedActivity.getStringExtra("imageUrl")).readBytes())
+        assertEquals(200 to 300, png.getInt(16) to png.getInt(20))
     }
 
     @Test
@@ -82,6 +97,8 @@ class CropAndSearchTest {
 
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
+        activity.findViewById<View>(R.id.buttonCancel).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
