@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,10 @@ class CropAndSearchTest {
 
     @Before
     fun pointAtStandIns() = StandIns.pointAppAtThem()
+
+    /** A test that pointed one address elsewhere leaves the app pointed at the stand-ins again. */
+    @After
+    fun pointBack() = StandIns.pointAppAtThem()
 
     /** Opens the crop screen on a 300x200 photo written to the app's files dir. */
     private fun cropScreen(): CropImageActivity {

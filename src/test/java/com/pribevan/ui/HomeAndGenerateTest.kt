@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ class HomeAndGenerateTest {
         StandIns.pointAppAtThem()
         forgetFileProviderRoots()
     }
+
+    /** A test that pointed one address elsewhere leaves the app pointed at the stand-ins again. */
+    @After
+    fun pointBack() = StandIns.pointAppAtThem()
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
