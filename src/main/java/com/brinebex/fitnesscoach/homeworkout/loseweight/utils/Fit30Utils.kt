@@ -38,6 +38,8 @@ object Fit30Utils {
     private var databaseProvider: StandaloneDatabaseProvider? = null
     private var cache: SimpleCache? = null
     private var downloadManager: DownloadManager? = null
+    // The application they were built for; another application object (each test's) gets its own.
+    private var app: Context? = null
 
     fun getJsonDataFromAsset(context: Context, fileName: String): String {
         return context.assets.open(fileName).bufferedReader().use { it.readText() }
@@ -58,6 +60,14 @@ object Fit30Utils {
         subscribed = isSubscribed
     }
 
+    private fun forApp(context: Context) {
+        if (app === context.applicationContext) return
+        app = context.applicationContext
+        databaseProvider = null
+        cache = null
+        downloadManager = null
+    }
+
     @Synchronized
     private fun getDatabaseProvider(context: Context): StandaloneDatabaseProvider {
         return databaseProvider ?: StandaloneDatabaseProvider(context.applicationContext)
@@ -66,6 +76,7 @@ object Fit30Utils {
 
     @Synchronized
     fun getCache(context: Context): SimpleCache {
+        forApp(context)
         return cache ?: SimpleCache(
             File(context.applicationContext.filesDir, "fit30_videos"),
             NoOpCacheEvictor(),
@@ -75,6 +86,7 @@ object Fit30Utils {
 
     @Synchronized
     fun getDownloadManager(context: Context): DownloadManager {
+        forApp(context)
         return downloadManager ?: DownloadManager(
             context.applicationContext,
             getDatabaseProvider(context),
