@@ -1,0 +1,42 @@
+package com.brinebex.fitnesscoach.homeworkout.loseweight
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ExerciseDayTest {
+
+    private fun done(exercise: Int) =
+        sql("SELECT isComplete FROM ExerciseConnection WHERE connectionId = 'lean_long_legs_1_$exercise'") == 1L
+
+    private fun workout(column: String) = sql("SELECT $column FROM Workout WHERE workoutId = 'lean_long_legs'")
+
+    @Test
+    fun doneExercisesAreSavedAndAFullDayAdvancesTheWorkout() {
+        val (main, nav) = startMain()
+        nav.open(R.id.exerciseListFragment, bundleOf("workout_id" to "lean_long_legs", "day" to 1))
+        var list: RecyclerView? = null
+        waitUntil { main.findViewById<RecyclerView>(R.id.rv_exercise)?.also { list = it }?.adapter?.itemCount == 3 }
+
+        list!!.item(0).findViewById<View>(R.id.exercise_connection_status).performClick()
+        waitUntil { done(1) && workout("progress") == 1L }
+
+        // The second exercise (14 s to 26 s) now plays: the video passing its end marks it done.
+        val player = main.findViewById<PlayerView>(R.id.player_view).player!!
+        waitUntil { if (player.currentPosition < 27_000) player.seekTo(27_000); idleFor(1000); done(2) && workout("progress") == 2L }
+
+        list!!.item(2).findViewById<View>(R.id.exercise_connection_status).performClick()
+        waitUntil { done(3) && workout("currentDay") == 2L }
+        assertEquals(100, main.findViewById<CircularProgressIndicator>(R.id.progress).progress)
+        main.findViewById<View>(R.id.btn_success).apply { assertTrue(isShown) }.performClick()
+        assertTrue(main.findViewById<View>(R.id.container_day_complete).isShown)
+    }
+}
