@@ -5,14 +5,13 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.MainActivity
 import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.splash.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -41,9 +40,6 @@ fun startMain(): Pair<MainActivity, NavController> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     return main to Navigation.findNavController(main, R.id.nav_host_fragment)
 }
-
-fun MainActivity.currentFragment(): Fragment =
-    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
 fun NavController.open(destination: Int, args: Bundle) {
     navigate(destination, args)
