@@ -14,6 +14,7 @@ import com.pribevan.ui.HomeActivity
 import com.pribevan.utils.SharedPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,17 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ToolbarTest {
+
+    /**
+     * AppCompat keeps every screen's delegate in a static set and recreates them all on a new
+     * night mode; the screens of earlier tests in this class loader were never destroyed, so they
+     * are forgotten first.
+     */
+    @Before
+    fun forgetEarlierScreens() {
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+    }
 
     private fun iconOf(home: HomeActivity) =
         shadowOf(home.findViewById<ImageView>(R.id.scene_image_view).drawable).createdFromResId
