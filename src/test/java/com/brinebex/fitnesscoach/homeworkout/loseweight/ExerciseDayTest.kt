@@ -29,14 +29,15 @@ class ExerciseDayTest {
         list!!.item(0).findViewById<View>(R.id.exercise_connection_status).performClick()
         waitUntil { done(1) && workout("progress") == 1L }
 
-        // The second exercise (14 s to 26 s) now plays: the video passing its end marks it done.
+        // The second exercise (14 s to 26 s) now plays: the video passing its end marks it done,
+        // and the third (28 s to 40 s), which then plays, is marked done when the video passes its end.
         val player = main.findViewById<PlayerView>(R.id.player_view).player!!
         waitUntil { if (player.currentPosition < 27_000) player.seekTo(27_000); idleFor(1000); done(2) && workout("progress") == 2L }
+        waitUntil { if (player.currentPosition < 41_000) player.seekTo(41_000); idleFor(1000); done(3) && workout("progress") == 3L }
 
-        list!!.item(2).findViewById<View>(R.id.exercise_connection_status).performClick()
-        waitUntil { done(3) && workout("currentDay") == 2L }
         assertEquals(100, main.findViewById<CircularProgressIndicator>(R.id.progress).progress)
         main.findViewById<View>(R.id.btn_success).apply { assertTrue(isShown) }.performClick()
+        waitUntil { workout("currentDay") == 2L }
         assertTrue(main.findViewById<View>(R.id.container_day_complete).isShown)
     }
 }

@@ -54,9 +54,11 @@ abstract class VideoPlayerFragment : BaseFragment() {
                     // Checked only once a second, so the callback can lag by up to a second. The
                     // test is strict: sec 12 waits until past 12000 ms, then reports 12.
                     if (player.currentPosition > timeForSeekCallback){
-                        onSeekCallback((timeForSeekCallback / 1000).toInt())
-                        // Reset so each update fires the callback only once.
+                        val sec = (timeForSeekCallback / 1000).toInt()
+                        // Reset so each update fires the callback only once; before the callback,
+                        // so the next exercise's end that it sets stays pending.
                         timeForSeekCallback = -1
+                        onSeekCallback(sec)
                     }
                 }
                 delay(1000)
