@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,8 @@ class ExerciseDayTest {
         waitUntil { if (player.currentPosition < 27_000) player.seekTo(27_000); idleFor(1000); done(2) && workout("progress") == 2L }
         waitUntil { if (player.currentPosition < 41_000) player.seekTo(41_000); idleFor(1000); done(3) && workout("progress") == 3L }
 
-        assertEquals(100, main.findViewById<CircularProgressIndicator>(R.id.progress).progress)
+        // The ring follows the day's list, which the database hands back after the save.
+        waitUntil { main.findViewById<CircularProgressIndicator>(R.id.progress).progress == 100 }
         main.findViewById<View>(R.id.btn_success).apply { assertTrue(isShown) }.performClick()
         waitUntil { workout("currentDay") == 2L }
         assertTrue(main.findViewById<View>(R.id.container_day_complete).isShown)
