@@ -1,5 +1,6 @@
 package com.pribevan.ui
 
+import com.brinebex.fitnesscoach.homeworkout.loseweight.forgetFileProviderRoots
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri

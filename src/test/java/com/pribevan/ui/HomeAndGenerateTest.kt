@@ -4,11 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brinebex.fitnesscoach.homeworkout.loseweight.R
 import com.brinebex.fitnesscoach.homeworkout.loseweight.StandIns
+import com.brinebex.fitnesscoach.homeworkout.loseweight.forgetFileProviderRoots
 import com.brinebex.fitnesscoach.homeworkout.loseweight.waitUntil
 import com.pribevan.utils.SharedPreferences
 import com.pribevan.viewModel.GalleryViewModel
@@ -25,13 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-
-/**
- * FileProvider keeps each authority's roots in a static cache; every Robolectric test has its own
- * files dirs, so the roots an earlier test cached are forgotten first.
- */
-internal fun forgetFileProviderRoots() =
-    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
 @RunWith(RobolectricTestRunner::class)
 class HomeAndGenerateTest {

@@ -1,6 +1,7 @@
 package com.brinebex.fitnesscoach.homeworkout.loseweight
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ImageGenerationServer
 import stubs.server.UploadServer
@@ -19,6 +20,13 @@ fun waitUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * FileProvider keeps each authority's roots in a static cache; every Robolectric test has its own
+ * files dirs, so the roots an earlier test cached are forgotten first.
+ */
+fun forgetFileProviderRoots() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
 /** The stand-in servers of stubs/, started once, with the settings that point the app at them. */
 object StandIns {
