@@ -137,7 +137,9 @@ class HomeAndGenerateTest {
         val left = activity.findViewById<android.widget.TextView>(R.id.tv_images_count)
         assertEquals("9 images left", left.text.toString())
 
-        activity.findViewById<View>(R.id.btn_try_again).performClick()
+        val tryAgain = activity.findViewById<View>(R.id.btn_try_again)
+        assertEquals(View.VISIBLE, tryAgain.visibility)
+        tryAgain.performClick()
         waitUntil { left.text.toString() == "8 images left" }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
