@@ -10,12 +10,17 @@
 // "invalid_request_error", "param": ..., "code": ...}}.
 package stubs.server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -33,6 +38,8 @@ public final class ImageGenerationServer extends StubServer {
     private static final String IMAGES = "/images/";
     private static final List<String> SIZES =
             Arrays.asList("256x256", "512x512", "1024x1024", "1792x1024", "1024x1792");
+
+    private static final Gson GSON = new Gson();
 
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
@@ -65,14 +72,15 @@ public final class ImageGenerationServer extends StubServer {
                     + " Authorization header using Bearer auth (i.e. Authorization: Bearer YOUR_KEY).", null);
             return;
         }
+        // A strict reader: one JSON object and nothing after it.
+        JsonReader reader = new JsonReader(new StringReader(new String(readBody(exchange), StandardCharsets.UTF_8)));
         Map<?, ?> body;
         try {
-            Object parsed = Json.parse(new String(readBody(exchange), StandardCharsets.UTF_8));
-            if (!(parsed instanceof Map)) {
-                throw new IllegalArgumentException("not an object");
+            body = GSON.getAdapter(Map.class).read(reader);
+            if (body == null || reader.peek() != JsonToken.END_DOCUMENT) {
+                throw new IllegalArgumentException("not one object");
             }
-            body = (Map<?, ?>) parsed;
-        } catch (IllegalArgumentException e) {
+        } catch (IOException | RuntimeException e) {
             error(exchange, 400, "We could not parse the JSON body of your request.", null);
             return;
         }
@@ -108,11 +116,11 @@ public final class ImageGenerationServer extends StubServer {
                 data.append(',');
             }
             if ("b64_json".equals(format)) {
-                data.append("{\"b64_json\":").append(Json.quote(Base64.getEncoder().encodeToString(png))).append('}');
+                data.append("{\"b64_json\":").append(new JsonPrimitive(Base64.getEncoder().encodeToString(png)).toString()).append('}');
             } else {
                 String id = UUID.randomUUID().toString();
                 images.put(id, png);
-                data.append("{\"url\":").append(Json.quote(baseUrl() + "images/" + id + ".png")).append('}');
+                data.append("{\"url\":").append(new JsonPrimitive(baseUrl() + "images/" + id + ".png").toString()).append('}');
             }
         }
         sendJson(exchange, 200, "{\"created\":" + System.currentTimeMillis() / 1000 + ",\"data\":[" + data + "]}");
@@ -149,8 +157,8 @@ public final class ImageGenerationServer extends StubServer {
     }
 
     private static void error(HttpExchange exchange, int status, String message, String param) throws IOException {
-        sendJson(exchange, status, "{\"error\":{\"message\":" + Json.quote(message)
-                + ",\"type\":\"invalid_request_error\",\"param\":" + (param == null ? "null" : Json.quote(param))
+        sendJson(exchange, status, "{\"error\":{\"message\":" + new JsonPrimitive(message).toString()
+                + ",\"type\":\"invalid_request_error\",\"param\":" + (param == null ? "null" : new JsonPrimitive(param).toString())
                 + ",\"code\":null}}");
     }
 }

@@ -9,6 +9,7 @@
 // answer 404.
 package stubs.server;
 
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -83,7 +84,7 @@ public final class UploadServer extends StubServer {
             if (answer.length() > 1) {
                 answer.append(',');
             }
-            answer.append(Json.quote(part.name)).append(':').append(Json.quote(id));
+            answer.append(new JsonPrimitive(part.name).toString()).append(':').append(new JsonPrimitive(id).toString());
         }
         sendJson(exchange, 200, answer.append('}').toString());
     }
