@@ -1,10 +1,13 @@
 package com.brinebex.fitnesscoach.homeworkout.loseweight
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,20 @@ class ExerciseDayTest {
         main.findViewById<View>(R.id.btn_success).apply { assertTrue(isShown) }.performClick()
         waitUntil { workout("currentDay") == 2L }
         assertTrue(main.findViewById<View>(R.id.container_day_complete).isShown)
+        // Each save brought the workout back and set its video again: the playlist still holds it once.
+        assertEquals(1, player.mediaItemCount)
+    }
+
+    @Test
+    fun leavingTheDayReleasesItsPlayerAndComingBackBuildsANewOne() {
+        val (main, nav) = startMain()
+        nav.open(R.id.exerciseListFragment, bundleOf("workout_id" to "lean_long_legs", "day" to 1))
+        var first: Player? = null
+        waitUntil { main.findViewById<PlayerView>(R.id.player_view)?.player?.also { first = it }?.mediaItemCount == 1 }
+
+        nav.open(R.id.settingsFragment, Bundle())
+        assertEquals(Player.STATE_IDLE, first!!.playbackState)
+        nav.popBackStack()
+        waitUntil { main.findViewById<PlayerView>(R.id.player_view)?.player?.takeIf { it !== first }?.mediaItemCount == 1 }
     }
 }

@@ -1,5 +1,6 @@
 package com.brinebex.fitnesscoach.homeworkout.loseweight
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -51,6 +52,9 @@ class PurchaseAndSettingsTest {
         waitUntil { idleFor(1000); main.findViewById<TextView>(R.id.tv_progress).text == "100%" }
         assertTrue(main.shown(R.id.btn_ok))
         waitUntil { PrefManagerImpl(fit30App).isDownloaded("hiit_cardio") }
+        // The progress notification's channel lets it show.
+        val channel = fit30App.getSystemService(NotificationManager::class.java).getNotificationChannel("fit30_channel_id")
+        assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +71,9 @@ class WorkoutPlanTest {
         return nav.currentDestination!!.id to args.keySet().filter { it != "android-support-nav:controller:deepLinkIntent" }.associateWith { args.get(it) }
     }
 
+    /** Twice the density, so a text size given in pixels and one given in sp differ. */
     @Test
+    @Config(qualifiers = "xhdpi")
     fun newPlanOpensDayOneLocksDayTwoAndShowsCompletedDays() {
         val (main, nav) = startMain()
         sql("UPDATE ExerciseConnection SET isComplete = 1 WHERE workoutId = 'hiit_cardio' AND day = 1")
@@ -80,6 +83,12 @@ class WorkoutPlanTest {
         nav.open(R.id.workoutDaysFragment, bundleOf("workout_id" to "lean_long_legs"))
         assertEquals(R.drawable.day_continue, main.state(1))
         assertEquals(R.drawable.day_locked, main.state(2))
+        // The current day's row is the larger one.
+        val sizes = listOf(0, 1).map { main.days().item(it) }.map { row ->
+            listOf(R.id.day, R.id.duration).map { row.findViewById<TextView>(it).textSize }
+        }
+        val dimen = { id: Int -> fit30App.resources.getDimension(id) }
+        assertEquals(listOf(listOf(dimen(R.dimen._16sp), dimen(R.dimen._18sp)), listOf(dimen(R.dimen._12sp), dimen(R.dimen._14sp))), sizes)
         assertEquals(R.id.workoutDaysFragment to mapOf("workout_id" to "lean_long_legs"), main.tapDay(nav, 2))
         assertEquals(fit30App.getString(R.string.locked_day_message), ShadowToast.getTextOfLatestToast())
 

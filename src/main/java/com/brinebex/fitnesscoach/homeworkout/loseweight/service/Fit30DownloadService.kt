@@ -33,6 +33,8 @@ class Fit30DownloadService @Inject constructor() :
     @Inject
     lateinit var pref: IPrefManger
 
+    private var downloadListener: DownloadManager.Listener? = null
+
     // Marks a workout video as downloaded once its download completes
     private fun observeDownloads() {
         Fit30Utils.getDownloadManager(this).addListener(
@@ -54,7 +56,7 @@ class Fit30DownloadService @Inject constructor() :
                         }
                     }
                 }
-            }
+            }.also { downloadListener = it }
         )
     }
 
@@ -63,6 +65,12 @@ class Fit30DownloadService @Inject constructor() :
         // Hilt injects fields in super.onCreate(), so pref must not be used before that call; the
         // listener reads it.
         observeDownloads()
+    }
+
+    override fun onDestroy() {
+        // The manager is shared and outlives this service.
+        downloadListener?.let { Fit30Utils.getDownloadManager(this).removeListener(it) }
+        super.onDestroy()
     }
 
     override fun getDownloadManager(): DownloadManager {
@@ -95,7 +103,7 @@ class Fit30DownloadService @Inject constructor() :
 
     @RequiresApi(26)
     private fun createNotificationChannel(channelId: String, channelName: String): String {
-        val chan = NotificationChannel(channelId, channelName, 0)
+        val chan = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
         val service = getSystemService(NotificationManager::class.java)
         service.createNotificationChannel(chan)
         return channelId

@@ -45,9 +45,9 @@ abstract class VideoPlayerFragment : BaseFragment() {
 
     // Polls the playback position every second and fires the pending seek callback once it is passed
     private fun seekListener() {
-        // Runs in lifecycleScope, so this endless loop is cancelled when the fragment is
-        // destroyed.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycleScope, so this endless loop is cancelled when the fragment's
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(1000)
             while (true) {
                 if (timeForSeekCallback!=-1L){
@@ -74,7 +74,8 @@ abstract class VideoPlayerFragment : BaseFragment() {
         player.stop()
         val mediaItem =
             MediaItem.fromUri(Uri.parse(url))
-        player.addMediaItem(mediaItem)
+        // Replaces the playlist, keeping the position the exercise list seeked to.
+        player.setMediaItem(mediaItem, false)
         player.prepare()
     }
 
@@ -103,8 +104,8 @@ abstract class VideoPlayerFragment : BaseFragment() {
         player.release()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         releasePlayer()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

@@ -1,6 +1,7 @@
 package com.brinebex.fitnesscoach.homeworkout.loseweight.ui.workout.days
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -54,11 +55,11 @@ class WorkoutDaysAdapter : RecyclerView.Adapter<WorkoutDaysAdapter.WorkoutDayVie
             // Enlarge the current day's row. For example, currentDay 3 highlights position 2,
             // which is labelled "Day 3".
             if (currentDay - 1 == position) {
-                binding.day.textSize = binding.root.context.resources.getDimension(R.dimen._16sp)
-                binding.duration.textSize = binding.root.context.resources.getDimension(R.dimen._18sp)
+                binding.day.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.context.resources.getDimension(R.dimen._16sp))
+                binding.duration.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.context.resources.getDimension(R.dimen._18sp))
             }else {
-                binding.day.textSize = binding.root.context.resources.getDimension(R.dimen._12sp)
-                binding.duration.textSize = binding.root.context.resources.getDimension(R.dimen._14sp)
+                binding.day.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.context.resources.getDimension(R.dimen._12sp))
+                binding.duration.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.context.resources.getDimension(R.dimen._14sp))
             }
 
             binding.day.text = binding.root.context.getString(R.string.day_num, position + 1)

@@ -101,7 +101,7 @@ class ExerciseListFragment : Hilt_ExerciseListFragment() {
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            false
+            true
         ) {
             this@ExerciseListFragment.binding.btnClose.callOnClick()
         }
