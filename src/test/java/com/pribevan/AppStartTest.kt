@@ -10,10 +10,13 @@ import com.pribevan.db.entities.History
 import com.pribevan.ui.HistoryActivity
 import com.pribevan.viewModel.HistoryViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import com.brinebex.fitnesscoach.homeworkout.loseweight.ui.splash.SplashActivity as Fit30SplashActivity
 
@@ -42,5 +45,9 @@ class AppStartTest {
             rows.adapter?.itemCount == 1
         }
         assertEquals("a red fox", rows.getChildAt(0).findViewById<TextView>(R.id.image_name_tv).text)
+
+        // The application follows every screen's resume and pause (for Adjust's sessions).
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(ReflectionHelpers.getField<List<*>>(app, "mActivityLifecycleCallbacks").contains(app))
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -78,6 +79,15 @@ class ToolbarTest {
             "https://www.app-maker.example/TermsOfUse.html",
             shadowOf(page.findViewById<WebView>(R.id.base_web_view)).lastLoadedUrl
         )
+    }
+
+    @Test
+    fun subtitleShowsOnlyWhenOneIsGiven() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val subtitle = home.findViewById<TextView>(R.id.toolbar_sub_title_text_view)
+        assertEquals(View.GONE, subtitle.visibility)
+        home.setToolBarTitle("Gallery", "3 images")
+        assertEquals(View.VISIBLE to "3 images", subtitle.visibility to subtitle.text.toString())
     }
 
     @Test

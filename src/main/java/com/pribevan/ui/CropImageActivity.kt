@@ -14,6 +14,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.view.LayoutInflater
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -127,7 +128,7 @@ class CropImageActivity : Hilt_CropImageActivity() {
         }
 
         override fun onError(e: Throwable) {
-
+            showProcessingImageDialog(false)
         }
     }
 
@@ -152,6 +153,8 @@ class CropImageActivity : Hilt_CropImageActivity() {
             if (null != e) {
                 e.printStackTrace()
             }
+            showProcessingImageDialog(false)
+            Toast.makeText(this@CropImageActivity, R.string.aiart_image_not_saved, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -176,6 +179,10 @@ class CropImageActivity : Hilt_CropImageActivity() {
             } catch (e: IOException) {
 
                 e.printStackTrace()
+                runOnUiThread {
+                    showProcessingImageDialog(false)
+                    Toast.makeText(this@CropImageActivity, R.string.aiart_image_not_saved, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -287,6 +294,7 @@ class CropImageActivity : Hilt_CropImageActivity() {
                     Log.i(
                         "result", "error " + " code " + response.code + " total " + response
                     )
+                    response.close()
 
                 }
 

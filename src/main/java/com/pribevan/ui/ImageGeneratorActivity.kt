@@ -157,7 +157,7 @@ class ImageGeneratorActivity : Hilt_ImageGeneratorActivity(), ToolbarHandler by 
 
                 else -> {
                     Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
-                    binding.imageLoader.clearAnimation()
+                    onImageGenerateFailed()
                 }
             }
         }
@@ -270,6 +270,7 @@ class ImageGeneratorActivity : Hilt_ImageGeneratorActivity(), ToolbarHandler by 
         if (SharedPreferences(this).isSubscribed) {
             imageGeneratePerDay = 10
             hidePremium()
+            binding.tvImagesCount.text = "${imageGeneratePerDay - SharedPreferences(this).savedImageCount} images left"
         } else {
             imageGeneratePerDay = 1
         }
@@ -295,6 +296,9 @@ class ImageGeneratorActivity : Hilt_ImageGeneratorActivity(), ToolbarHandler by 
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                launch(Dispatchers.Main) {
+                    Toast.makeText(this@ImageGeneratorActivity, R.string.aiart_image_not_saved, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -314,6 +318,8 @@ class ImageGeneratorActivity : Hilt_ImageGeneratorActivity(), ToolbarHandler by 
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(this, R.string.aiart_image_not_saved, Toast.LENGTH_SHORT).show()
+                return
             }
         } else {
             filePath = "${getAiFolderPath()}/${imageName}"

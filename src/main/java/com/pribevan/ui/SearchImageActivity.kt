@@ -173,7 +173,8 @@ class SearchImageActivity : BaseActivity(), ToolbarHandler by ToolbarOperations(
                     // outside browser.
                     view?.loadUrl(url)
                 }
-                return super.shouldOverrideUrlLoading(view, url)
+                // Handled here, so the WebView does not load the same link a second time.
+                return true
             }
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
@@ -181,7 +182,7 @@ class SearchImageActivity : BaseActivity(), ToolbarHandler by ToolbarOperations(
             ): Boolean {
                 val url = request?.url.toString()
                 view?.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
             // The buttons are refreshed at the start of every navigation, so their enabled state
             // and background follow canGoBack/canGoForward.
@@ -295,7 +296,7 @@ class SearchImageActivity : BaseActivity(), ToolbarHandler by ToolbarOperations(
         engineTypeUI(type)
         // Typed text takes priority over the image URL: a non-empty query always runs as a text
         // search and returns before any image search is attempted.
-        if (binding.searchImageEditText.text?.length == 0 && imageUrl.toString().isEmpty()) {
+        if (binding.searchImageEditText.text?.length == 0 && imageUrl.isNullOrEmpty()) {
             binding.webView.visibility = View.GONE
             return
         }
@@ -305,6 +306,7 @@ class SearchImageActivity : BaseActivity(), ToolbarHandler by ToolbarOperations(
         }
         if (imageUrl?.isNotEmpty() == true) {
             openImageViaUrl()
+            return
         }
         // urlString is only assigned in searchWithText, so this branch is reached only after a
         // text search has already run in this activity.
@@ -329,8 +331,8 @@ class SearchImageActivity : BaseActivity(), ToolbarHandler by ToolbarOperations(
                 }
             )
             // This is only called when imageUrl is non-empty, so the appended value is never null
-            // here.
-            append(imageUrl)
+            // here. Encoded, so a query string of its own stays part of the image's address.
+            append(URLEncoder.encode(imageUrl, "UTF-8"))
         }
 
         val url = urlBuilder.toString()

@@ -25,6 +25,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private lateinit var billingConnector: BillingConnector
     private lateinit var subscriptionPlan1: String
     private lateinit var subscriptionPlan2: String
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +39,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // Billing connects before the 4000 ms delay so the purchase query can update the
         // subscribed flag. The navigation below does not wait for it.
         setupInApp()
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // The tutorial opens only on a first launch with the onboarding flag set, and that
             // path leaves the first-time flag set. The first-time flag is cleared only when going
             // straight home.
@@ -142,6 +143,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A screen left before the delay opens nothing.
+        handler.removeCallbacksAndMessages(null)
         // Releases the billing connection opened in setupInApp.
         billingConnector.release()
     }

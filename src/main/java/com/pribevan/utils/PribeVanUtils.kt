@@ -62,11 +62,10 @@ object PribeVanUtils {
         val hour = get(Calendar.HOUR_OF_DAY)
         val minute = get(Calendar.MINUTE)
 
-        val formattedHour = "%02d".format(hour)
+        // 12-hour form: hour 0 prints as 12 AM and hour 14 as 02 PM, so 14:05 prints as "02:05 PM".
+        val formattedHour = "%02d".format(if (hour % 12 == 0) 12 else hour % 12)
         val formattedMinute = "%02d".format(minute)
 
-        // The hour stays in 24-hour form; AM or PM is only appended, so 14:05 prints as "14:05
-        // PM".
         val amPm = if (hour < 12) "AM" else "PM"
 
         return "$formattedHour:$formattedMinute $amPm"

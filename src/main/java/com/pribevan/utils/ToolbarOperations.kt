@@ -34,9 +34,9 @@ class ToolbarOperations : ToolbarHandler {
     override fun setToolBarTitle(title: String, subTitle: String?) {
         toolbarBinding.apply {
             toolbarTitleTextView.text = title
-            if (subTitle != null) {
+            if (!subTitle.isNullOrEmpty()) {
                 toolbarSubTitleTextView.text = subTitle
-                toolbarSubTitleTextView.visibility = View.GONE
+                toolbarSubTitleTextView.visibility = View.VISIBLE
             } else {
                 toolbarSubTitleTextView.visibility = View.GONE
             }
@@ -125,8 +125,9 @@ class ToolbarOperations : ToolbarHandler {
                 )
             )
         } else {
-            // No explicit mode chosen yet: default to dark mode
+            // No explicit mode chosen yet: default to dark mode, then report it and set its icon
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            currentColorModeIcon(activity, value)
         }
     }
 

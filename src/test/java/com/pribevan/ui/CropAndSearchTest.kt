@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.ServerSocket
 import java.net.URL
@@ -38,11 +39,11 @@ class CropAndSearchTest {
     @After
     fun pointBack() = StandIns.pointAppAtThem()
 
-    /** Opens the crop screen on a 300x200 photo written to the app's files dir. */
-    private fun cropScreen(): CropImageActivity {
+    /** Opens the crop screen on a 300x200 photo written to the app's files dir, unless [written] is false. */
+    private fun cropScreen(written: Boolean = true): CropImageActivity {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val photo = File(app.filesDir, "photo.png")
-        photo.outputStream().use {
+        if (written) photo.outputStream().use {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         val intent = Intent().putExtra("bitmap", Uri.fromFile(photo).toString())
@@ -106,19 +107,47 @@ class CropAndSearchTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Done on a photo that can't be read, then on a crop whose PNG can't be written: the dialog closes each time. */
+    @Test
+    fun cropAndWriteFailuresCloseTheProcessingDialog() {
+        val unread = cropScreen(written = false)
+        unread.findViewById<View>(R.id.buttonDone).performClick()
+        val first = ShadowDialog.getLatestDialog()
+        waitUntil { !first.isShowing }
+        assertFalse(unread.isFinishing)
+
+        val activity = cropScreen()
+        // A file where the image folder should be.
+        File(activity.getExternalFilesDir(null), "AIPhoto").apply { deleteRecursively(); writeText("") }
+        activity.findViewById<View>(R.id.buttonDone).performClick()
+        val second = ShadowDialog.getLatestDialog()
+        waitUntil { !second.isShowing }
+        assertEquals(activity.getString(R.string.aiart_image_not_saved), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
     @Test
     fun engineSwitchReloadsWithTheSameImage() {
-        val image = "https://example.com/cat.png"
+        val image = "https://example.com/cat.png?w=480&h=480"
         val activity = search(Intent().putExtra("imageUrl", image))
-        assertEquals("https://www.google.com/searchbyimage?site=search&client=safari&image_url=$image", loaded(activity))
+        // The image's address goes whole into the engine's query.
+        val encoded = "https%3A%2F%2Fexample.com%2Fcat.png%3Fw%3D480%26h%3D480"
+        assertEquals("https://www.google.com/searchbyimage?site=search&client=safari&image_url=$encoded", loaded(activity))
 
         activity.findViewById<View>(R.id.bingTv).performClick()
         assertEquals(
-            "https://www.bing.com/images/search?view=detailv2&iss=sbi&form=SBIVSP&sbisrc=UrlPaste&q=imgurl:$image",
+            "https://www.bing.com/images/search?view=detailv2&iss=sbi&form=SBIVSP&sbisrc=UrlPaste&q=imgurl:$encoded",
             loaded(activity)
         )
         activity.findViewById<View>(R.id.yandexTv).performClick()
-        assertEquals("https://yandex.ru/images/search?rpt=imageview&url=$image", loaded(activity))
+        assertEquals("https://yandex.ru/images/search?rpt=imageview&url=$encoded", loaded(activity))
+
+        // A text search, then the field cleared: the next engine searches by the image again.
+        val field = activity.findViewById<EditText>(R.id.searchImageEditText)
+        field.setText("cat")
+        field.setText("")
+        activity.findViewById<View>(R.id.googleTv).performClick()
+        assertEquals("https://www.google.com/searchbyimage?site=search&client=safari&image_url=$encoded", loaded(activity))
     }
 
     @Test
@@ -149,5 +178,9 @@ class CropAndSearchTest {
         activity.findViewById<WebView>(R.id.webView).loadUrl("about:blank")
         field.setText("")
         assertEquals("about:blank", loaded(activity))
+        // With no image either, another engine has nothing to search: the page is hidden.
+        activity.findViewById<View>(R.id.bingTv).performClick()
+        assertEquals("about:blank", loaded(activity))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.webView).visibility)
     }
 }

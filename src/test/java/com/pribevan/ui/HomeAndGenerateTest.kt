@@ -153,6 +153,9 @@ class HomeAndGenerateTest {
 
         assertEquals("Invalid URL (POST /v1/images/generations/none)", ShadowToast.getTextOfLatestToast())
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.btn_save).visibility)
+        // The loading overlay gives way to the placeholder picture.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_view).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.image_view).visibility)
     }
 
     @Test
