@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pribevan.adapter.GalleryListAdapter
+import com.pribevan.utils.OnDayNightStateChanged
 import com.pribevan.utils.SharedPreferences
 import com.pribevan.utils.ToolbarHandler
 import com.pribevan.utils.ToolbarOperations
@@ -68,20 +69,20 @@ class GalleryActivity : Hilt_GalleryActivity(), ToolbarHandler by ToolbarOperati
         // treated as night.
         val mode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         if (mode == Configuration.UI_MODE_NIGHT_NO) {
-            applyDayNight(1)
+            applyDayNight(OnDayNightStateChanged.DAY)
         } else {
-            applyDayNight(2)
+            applyDayNight(OnDayNightStateChanged.NIGHT)
         }
     }
 
-    // 1 = day mode, anything else = night mode
+    // DAY = day mode, anything else = night mode
     private fun applyDayNight(nightMode: Int) {
         // The colors are fetched again so they resolve against the new day or night configuration.
         binding.mainView.setBackgroundColor(ContextCompat.getColor(this, R.color.ai_art_gen_cl_bg))
         binding.aiGeneratorCl.toolbarTitleTextView.setTextColor(ContextCompat.getColor(this,
             R.color.text_color
         ))
-        if (nightMode == 1) {
+        if (nightMode == OnDayNightStateChanged.DAY) {
             binding.aiGeneratorCl.toolbarBackButton.setImageResource(R.drawable.back_button_black)
         } else {
             binding.aiGeneratorCl.toolbarBackButton.setImageResource(R.drawable.back_button)
