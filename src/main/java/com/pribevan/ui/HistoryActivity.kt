@@ -90,10 +90,10 @@ class HistoryActivity : Hilt_HistoryActivity(), ToolbarHandler by ToolbarOperati
     }
 
     /**
-     * The int parameter takes an AppCompatDelegate mode, and only MODE_NIGHT_NO picks the black
+     * nightMode takes an AppCompatDelegate mode, and only MODE_NIGHT_NO picks the black
      * back icon. Colors are read again so they match the new configuration.
      */
-    private fun applyDayNight(int: Int) {
+    private fun applyDayNight(nightMode: Int) {
         currentColorModeIcon(this) { isNightModeOn = it }
         binding.mainView.setBackgroundColor(
             ContextCompat.getColor(
@@ -107,7 +107,7 @@ class HistoryActivity : Hilt_HistoryActivity(), ToolbarHandler by ToolbarOperati
                 R.color.text_color
             )
         )
-        if (int == AppCompatDelegate.MODE_NIGHT_NO) {
+        if (nightMode == AppCompatDelegate.MODE_NIGHT_NO) {
             binding.aiGeneratorCl.toolbarBackButton.setImageResource(R.drawable.back_button_black)
         } else {
             binding.aiGeneratorCl.toolbarBackButton.setImageResource(R.drawable.back_button)
