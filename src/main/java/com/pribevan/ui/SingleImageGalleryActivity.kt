@@ -176,8 +176,8 @@ class SingleImageGalleryActivity : Hilt_SingleImageGalleryActivity(), ToolbarHan
         toolbarDelegate.hidePremium()
     }
 
-    override fun onChangeThemeClick(isNightModeOn: Boolean, value2: (Boolean) -> Unit) {
-        toolbarDelegate.onChangeThemeClick(isNightModeOn, value2)
+    override fun onChangeThemeClick(isNightModeOn: Boolean, onNightModeChanged: (Boolean) -> Unit) {
+        toolbarDelegate.onChangeThemeClick(isNightModeOn, onNightModeChanged)
     }
 
     override fun currentColorModeIcon(activity: Activity, value: (Boolean) -> Unit) {

@@ -20,8 +20,8 @@ interface ToolbarHandler {
     fun onDrawerItemClick(activity: Activity, menuItem: MenuItem)
     fun currentColorModeIcon(activity: Activity, value: (Boolean) -> Unit)
     /**
-     * value2 receives the night-mode state after the switch.
+     * onNightModeChanged receives the night-mode state after the switch.
      */
-    fun onChangeThemeClick(isNightModeOn: Boolean, value2: (Boolean) -> Unit)
+    fun onChangeThemeClick(isNightModeOn: Boolean, onNightModeChanged: (Boolean) -> Unit)
     fun onHistoryButtonClick(activity: Activity)
 }

@@ -132,18 +132,18 @@ class ToolbarOperations : ToolbarHandler {
     }
 
     /**
-     * Flips the mode, so a true isNightModeOn switches to day. value2 gets the new state, not the
-     * old one.
+     * Flips the mode, so a true isNightModeOn switches to day. onNightModeChanged gets the new
+     * state, not the old one.
      */
-    override fun onChangeThemeClick(isNightModeOn: Boolean, value2: (Boolean) -> Unit) {
+    override fun onChangeThemeClick(isNightModeOn: Boolean, onNightModeChanged: (Boolean) -> Unit) {
         if (isNightModeOn) {
             // Changing the default mode makes AppCompat reapply it to running activities, which
             // may recreate them.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            value2(false)
+            onNightModeChanged(false)
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            value2(true)
+            onNightModeChanged(true)
         }
     }
 
