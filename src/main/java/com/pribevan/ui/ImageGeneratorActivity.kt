@@ -249,13 +249,13 @@ class ImageGeneratorActivity : Hilt_ImageGeneratorActivity(), ToolbarHandler by 
     }
 
     override fun onResume() {
-        val expirationTimeInMillis =
+        val savedImageDate =
             SharedPreferences(this).savedImageDate
         val currentTimeMillis = System.currentTimeMillis()
-        val timeDifference = currentTimeMillis - expirationTimeInMillis
+        val timeDifference = currentTimeMillis - savedImageDate
         // Check if one day has passed since the saved date
-        val daysPassed = timeDifference / (60 * 60 * 1000)
-        if (daysPassed >= 24) {
+        val hoursPassed = timeDifference / (60 * 60 * 1000)
+        if (hoursPassed >= 24) {
             // One day has passed, reset the savedImageCount to 0
             SharedPreferences(this).savedImageDate = currentTimeMillis
             SharedPreferences(this).savedImageCount = 0
