@@ -253,11 +253,11 @@ class CropImageActivity : Hilt_CropImageActivity() {
 
                     response.body?.string()?.let {
 
-                        val jObjError = JSONObject(it)
+                        val responseJson = JSONObject(it)
 
                         // The response's "file" field replaces imageName, so the history record
                         // stores that id rather than the local PNG name.
-                        imageName = jObjError.getString("file")
+                        imageName = responseJson.getString("file")
 
                         // The CDN URL asks for a 480x480 preview of the uploaded file.
                         val imgUrl = "${Constants.CDN_URL}$imageName/-/preview/480x480/image.jpg"
