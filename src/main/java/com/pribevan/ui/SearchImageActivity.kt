@@ -106,7 +106,7 @@ class SearchImageActivity : BaseActivity(), ToolbarHandler by ToolbarOperations(
         }
         // imageUrl stays null when the launching intent has no "imageUrl" extra.
         intent.getStringExtra("imageUrl")?.let {
-            imageUrl=intent.getStringExtra("imageUrl")!!
+            imageUrl = it
             Log.i("imageUrl", "url is $imageUrl")
         }
         binding.searchImageEditText.addTextChangedListener(object : TextWatcher {
@@ -266,8 +266,7 @@ class SearchImageActivity : BaseActivity(), ToolbarHandler by ToolbarOperations(
     }
 
     private fun searchWithImageFilePath(imageURL: String) {
-        val url = imageURL
-        binding.webView.loadUrl(url)
+        binding.webView.loadUrl(imageURL)
     }
 
     @Throws(IOException::class)
