@@ -18,20 +18,20 @@ class BaseWebViewActivity : AppCompatActivity() {
 
         // A terms URL loads first. If a privacy URL is also present, it replaces it below.
         if (intent.extras != null) {
-            val stValue = intent.extras!!.getString("termsConditions")
+            val termsUrl = intent.extras!!.getString("termsConditions")
             // A plain WebViewClient keeps followed links inside this WebView.
             binding.baseWebView.webViewClient = WebViewClient()
-            if (stValue != null) {
-                binding.baseWebView.loadUrl(stValue)
+            if (termsUrl != null) {
+                binding.baseWebView.loadUrl(termsUrl)
             }
         }
 
         // When both extras are set, this later load wins.
         if (intent.extras != null) {
-            val stringValue = intent.extras!!.getString("privacyPolicy")
+            val privacyUrl = intent.extras!!.getString("privacyPolicy")
             binding.baseWebView.webViewClient = WebViewClient()
-            if (stringValue != null) {
-                binding.baseWebView.loadUrl(stringValue)
+            if (privacyUrl != null) {
+                binding.baseWebView.loadUrl(privacyUrl)
             }
         }
     }
