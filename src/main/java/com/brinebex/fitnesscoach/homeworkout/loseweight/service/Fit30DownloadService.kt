@@ -111,7 +111,7 @@ class Fit30DownloadService @Inject constructor() :
 
     companion object {
         private const val foregroundNotificationId = 99
-        private const val foregroundNotificationUpdateInterval = 1000.toLong()
+        private const val foregroundNotificationUpdateInterval = 1000L
         private const val jobId = 101
 
         fun download(context: Context, id: String, url: String) {

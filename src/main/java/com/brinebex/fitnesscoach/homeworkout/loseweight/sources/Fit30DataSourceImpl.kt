@@ -64,7 +64,7 @@ class Fit30DataSourceImpl @Inject constructor(
         exerciseConnectionDao.update(exerciseConnection)
         val workout = getWorkout(exerciseConnection.workoutId)
         val workoutProgress = exerciseConnectionDao.getWorkoutProgress(exerciseConnection.workoutId)
-        workout.progress = workoutProgress.toInt()
+        workout.progress = workoutProgress
         workoutDao.update(workout)
     }
 
