@@ -18,6 +18,6 @@ abstract class DataSourceModule {
      */
     @Singleton
     @Binds
-    abstract fun provideFit30Repository(fit30Repository: Fit30DataSourceImpl): IFit30DataSource
+    abstract fun provideFit30DataSource(fit30DataSource: Fit30DataSourceImpl): IFit30DataSource
 
 }
