@@ -12,15 +12,15 @@ import com.brinebex.fitnesscoach.homeworkout.loseweight.models.WorkoutDay
 
 class WorkoutDaysAdapter : RecyclerView.Adapter<WorkoutDaysAdapter.WorkoutDayViewHolder>() {
 
-    private var workouts: List<WorkoutDay> = emptyList()
+    private var workoutDays: List<WorkoutDay> = emptyList()
     private var currentDay = 1
 
     var onWorkoutClick: ((workoutId: String, day: Int) -> Unit)? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    fun submitList(workouts: List<WorkoutDay>) {
+    fun submitList(workoutDays: List<WorkoutDay>) {
         // The list is replaced as a whole, so every row rebinds.
-        this.workouts = workouts
+        this.workoutDays = workoutDays
         notifyDataSetChanged()
     }
 
@@ -39,10 +39,10 @@ class WorkoutDaysAdapter : RecyclerView.Adapter<WorkoutDaysAdapter.WorkoutDayVie
     }
 
     override fun onBindViewHolder(holder: WorkoutDayViewHolder, position: Int) {
-        holder.bind(workouts[position], position)
+        holder.bind(workoutDays[position], position)
     }
 
-    override fun getItemCount(): Int = workouts.size
+    override fun getItemCount(): Int = workoutDays.size
 
     /**
      * Inner so bind can read the adapter's currentDay and onWorkoutClick.
