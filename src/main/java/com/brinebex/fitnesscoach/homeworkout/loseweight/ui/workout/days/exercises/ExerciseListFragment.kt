@@ -154,9 +154,9 @@ class ExerciseListFragment : Hilt_ExerciseListFragment() {
         }, 300)
     }
 
-    private fun updateProgress(exercise: List<ExerciseUiModel>) {
-        val totalExercise = exercise.size
-        val completedExercise = exercise.filter { it.isComplete }.size
+    private fun updateProgress(exercises: List<ExerciseUiModel>) {
+        val totalExercise = exercises.size
+        val completedExercise = exercises.filter { it.isComplete }.size
         // Integer percentage that rounds down, e.g. 3 of 7 done gives 42; an empty list gives 0
         // instead of dividing by zero.
         val progress = if (totalExercise == 0) 0 else completedExercise * 100 / totalExercise
